@@ -51,9 +51,9 @@ public class SliderActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        BitmapFactory.decodeResource(getResources(), R.drawable.slide2);
+        Bitmap slide2 = BitmapFactory.decodeResource(getResources(), R.drawable.slide2);
 
-        // Creates an empty file under /save/ on external storage
+        // Saves slide2 as a PNG file under /save/ on external storage
         OutputStream fOutputStream = null;
         File mntDirectory = Environment.getExternalStorageDirectory();
         File f = new File(mntDirectory + "/save/");
@@ -61,9 +61,10 @@ public class SliderActivity extends AppCompatActivity {
         File file = new File(f, "slide2"+".png");
         try {
             fOutputStream = new FileOutputStream(file);
+            slide2.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
             fOutputStream.flush();
             fOutputStream.close();
-            Toast.makeText(this, "Wallpaper set Successfully!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Wallpaper saved Successfully!!", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(this, "error" , Toast.LENGTH_SHORT).show();
         }

@@ -64,14 +64,16 @@ public class ViewPageAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        // Every call replaces the shared interstitialAd field with a new ad and starts a new
-        // request. The click listeners read this field at click time, so every page uses whichever
-        // ad was created most recently.
-        interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+        // The shared interstitialAd field gets a new ad and request only while it holds no loaded
+        // ad, so building a neighbour page keeps a loaded ad. The click listeners read this field
+        // at click time, so every page uses the same ad.
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
+            interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 
-        AdRequest intAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(intAdRequest);
+            AdRequest intAdRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(intAdRequest);
+        }
 
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The view is inflated without a parent and added to the pager below. The pager then gives
@@ -88,8 +90,7 @@ public class ViewPageAdapter extends PagerAdapter {
             @Override
             public void onClick(View view) {
                 // The branches follow the order of images. Positions 1, 4, 5, 6, 11, 12, 13 and 19
-                // show the interstitial before setting the wallpaper. Position 20 has no branch,
-                // so tapping that page does nothing.
+                // show the interstitial before setting the wallpaper.
                 if (position == 0) {
                     setWallpaper();
                 } else if (position == 1) {
@@ -138,6 +139,8 @@ public class ViewPageAdapter extends PagerAdapter {
                 }else if (position == 19) {
                     interstitialAd.show();
                     setWallpaper19();
+                }else if (position == 20) {
+                    setWallpaper20();
                 }
 
             }
@@ -498,6 +501,23 @@ public class ViewPageAdapter extends PagerAdapter {
     public void setWallpaper19() {
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.slide19);
+        WallpaperManager myWallPaper = WallpaperManager.getInstance(context);
+        try {
+            myWallPaper.setBitmap(bitmap);
+            Toast.makeText(context, "Wallpaper set Successfully!!", Toast.LENGTH_SHORT).show();
+
+        } catch (IOException e) {
+            Toast.makeText(context, "error" , Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    /**
+     * Sets page 20's image (slide20).
+     */
+    public void setWallpaper20() {
+
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.slide20);
         WallpaperManager myWallPaper = WallpaperManager.getInstance(context);
         try {
             myWallPaper.setBitmap(bitmap);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 /** The app's jobs, each through SliderActivity as Robolectric starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +37,13 @@ public class SliderActivityTest {
     // Job 1: start.
 
     @Test
-    public void startShowsTheToolbarAndPageOneOf21AndWritesTheEmptyFile() {
+    public void startShowsTheToolbarAndPageOneOf21AndSavesSlide2() throws Exception {
         assertEquals(activity.getString(R.string.app_name), activity.toolbar.getTitle().toString());
         assertEquals(0, activity.viewPager.getCurrentItem());
         assertEquals(21, activity.viewPager.getAdapter().getCount());
-        File file = new File(Environment.getExternalStorageDirectory(), "save/slide2.png");
-        assertTrue(file.exists());
-        assertEquals(0, file.length());
-        assertEquals(SUCCESS, ShadowToast.getTextOfLatestToast());
+        byte[] png = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "save/slide2.png").toPath());
+        assertEquals(colour(R.drawable.slide2), BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0));
+        assertEquals("Wallpaper saved Successfully!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -106,11 +106,10 @@ public class SliderActivityTest {
     }
 
     @Test
-    public void tappingTheLastPageLeavesTheWallpaper() {
-        click(R.id.download);
+    public void tappingTheLastPageSetsSlide20() {
         activity.viewPager.setCurrentItem(20);
         shownPage().performClick();
-        assertEquals(colour(R.drawable.slide2), wallpaperColour());
+        assertEquals(colour(R.drawable.slide20), wallpaperColour());
     }
 
     // Job 5: ads.
