@@ -70,22 +70,19 @@ public class SliderActivity extends AppCompatActivity {
         }
 
 
-        btnNext = (Button) findViewById(R.id.btnnext);
-        btnPrev = (Button) findViewById(R.id.btnprev);
-        download = (Button) findViewById(R.id.download);
+        btnNext = findViewById(R.id.btnnext);
+        btnPrev = findViewById(R.id.btnprev);
+        download = findViewById(R.id.download);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         ViewPageAdapter adapter = new ViewPageAdapter(this);
         viewPager.setAdapter(adapter);
 
         MobileAds.initialize(this,"ca-app-pub-0000000000000000/1111111111");
-        mAdView = (AdView) findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-
-        ViewPager.OnPageChangeListener viewListener;
-        viewPager.addOnPageChangeListener(viewListener=null);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
@@ -148,7 +145,7 @@ public class SliderActivity extends AppCompatActivity {
 
 
 
-        ViewPager.OnPageChangeListener viewListener1 = new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -166,15 +163,14 @@ public class SliderActivity extends AppCompatActivity {
 
             }
         };
-        ViewPager.OnPageChangeListener finalViewListener = viewListener1;
-        viewPager.addOnPageChangeListener(viewListener1);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // ViewPager does not report the page that is shown first. Posting this call runs after the
         // pager is set up and sets mCurrentPage to that page.
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                finalViewListener.onPageSelected(viewPager.getCurrentItem());
+                pageChangeListener.onPageSelected(viewPager.getCurrentItem());
             }
         });
     }
