@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +78,7 @@ public class ViewPageAdapter extends PagerAdapter {
         // The view is inflated without a parent and added to the pager below. The pager then gives
         // it the pager's own layout params.
         View view = layoutInflater.inflate(R.layout.custom_layout, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
 
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // ViewPager only asks for positions in the range 0 to getCount() - 1, so this index stays
@@ -147,10 +146,9 @@ public class ViewPageAdapter extends PagerAdapter {
         });
 
 
-        ViewPager vp = (ViewPager) container;
         // Index 0 puts the page first among the pager's children. ViewPager places pages by its
         // own record of each item's position, not by child order.
-        vp.addView(view,0);
+        container.addView(view,0);
 
         return view;
 
@@ -158,9 +156,7 @@ public class ViewPageAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The object here is the view that instantiateItem returned for this position.
-        ViewPager vp = (ViewPager)container;
-        View view = (View)object;
-        vp.removeView(view);
+        container.removeView((View) object);
     }
 
     /**
