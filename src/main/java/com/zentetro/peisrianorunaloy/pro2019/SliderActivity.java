@@ -35,7 +35,7 @@ public class SliderActivity extends AppCompatActivity {
     ViewPager viewPager;
     LinearLayout sliderDotspanel;
     private int dotscount,slide;
-    private Button btnNext, btnPrev,download;
+    private Button btnNext, btnPrev,btnSet;
     private TextView[] dots;
     private InterstitialAd interstitialAd;
     AdView mAdView;
@@ -56,9 +56,9 @@ public class SliderActivity extends AppCompatActivity {
         // Saves slide2 as a PNG file under /save/ on external storage
         OutputStream fOutputStream = null;
         File mntDirectory = Environment.getExternalStorageDirectory();
-        File f = new File(mntDirectory + "/save/");
-        f.mkdirs();
-        File file = new File(f, "slide2"+".png");
+        File saveDirectory = new File(mntDirectory + "/save/");
+        saveDirectory.mkdirs();
+        File file = new File(saveDirectory, "slide2.png");
         try {
             fOutputStream = new FileOutputStream(file);
             slide2.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
@@ -72,7 +72,7 @@ public class SliderActivity extends AppCompatActivity {
 
         btnNext = findViewById(R.id.btnnext);
         btnPrev = findViewById(R.id.btnprev);
-        download = findViewById(R.id.download);
+        btnSet = findViewById(R.id.download);
 
         viewPager = findViewById(R.id.viewPager);
 
@@ -100,7 +100,7 @@ public class SliderActivity extends AppCompatActivity {
             }
         });
 
-        download.setOnClickListener(new View.OnClickListener() {
+        btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only pages 0 to 3 map to a wallpaper, in the same order as the adapter's images
@@ -152,7 +152,7 @@ public class SliderActivity extends AppCompatActivity {
             }
             @Override
             public void onPageSelected(int position) {
-                // mCurrentPage drives both the arrow buttons and the download choice, so it must
+                // mCurrentPage drives both the arrow buttons and the Set button, so it must
                 // track every page change.
                 mCurrentPage = position;
 

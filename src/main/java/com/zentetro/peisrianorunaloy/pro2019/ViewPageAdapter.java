@@ -32,7 +32,7 @@ public class ViewPageAdapter extends PagerAdapter {
     private LayoutInflater layoutInflater;
     private InterstitialAd interstitialAd;
     AdView mAdView;
-    private Button download;
+    private Button btnSet;
 
     /**
      * The array order defines the page positions: entry N is shown on page N. There are 21
