@@ -34,7 +34,7 @@ public class SliderActivityTest {
 
     private final SliderActivity activity = Robolectric.buildActivity(SliderActivity.class).setup().get();
 
-    // Job 1: start.
+    // Start.
 
     @Test
     public void startShowsTheToolbarAndPageOneOf21AndSavesSlide2() throws Exception {
@@ -54,7 +54,7 @@ public class SliderActivityTest {
         assertEquals("error", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 2: browse.
+    // Browse.
 
     @Test
     public void nextAndPrevMoveOnePageAndStopAtEitherEnd() {
@@ -69,7 +69,7 @@ public class SliderActivityTest {
         assertEquals(20, activity.viewPager.getCurrentItem());
     }
 
-    // Job 3: set with the button.
+    // Set with the button.
 
     @Test
     public void setOnPagesZeroToThreeSetsThatPagesImage() {
@@ -91,7 +91,7 @@ public class SliderActivityTest {
         assertEquals(colour(R.drawable.slide2), wallpaperColour());
     }
 
-    // Job 4: set by tapping the page.
+    // Set by tapping the page.
 
     @Test
     public void tappingAPageSetsItsImageWithAndWithoutTheInterstitial() {
@@ -112,7 +112,7 @@ public class SliderActivityTest {
         assertEquals(colour(R.drawable.slide20), wallpaperColour());
     }
 
-    // Job 5: ads.
+    // Ads.
 
     @Test
     public void aPressShowsTheLoadedInterstitialWhichLoadsAgainWhenClosed() throws Exception {
